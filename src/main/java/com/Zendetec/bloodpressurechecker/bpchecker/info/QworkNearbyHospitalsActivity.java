@@ -1,6 +1,7 @@
 package com.Zendetec.bloodpressurechecker.bpchecker.info;
 
 import android.Manifest;
+import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
@@ -56,7 +57,7 @@ public class QworkNearbyHospitalsActivity extends AppCompatActivity implements O
         }
     }
 
-    @SuppressWarnings("MissingPermission")
+    @SuppressLint("MissingPermission")
     private void showNearbyHospitals() {
         LocationManager locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
         Location location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
