@@ -43,10 +43,7 @@ public class QworkHomeScreenActivityTest {
         Class<?>[] screens = {QworkBpGenderActivity.class, QworkBPrecordsActivity.class, QworkBPgraphActivity.class,
                 QworkNearbyHospitalsActivity.class, QrorkMoreScreenActivity.class};
         for (int i = 0; i < cards.length; i++) {
-            home.findViewById(cards[i]).performClick();
-            Intent started = shadowOf(home).getNextStartedActivity();
-            assertEquals(screens[i].getName(), started.getComponent().getClassName());
-            Robolectric.buildActivity(screens[i].asSubclass(Activity.class), started).setup();
+            assertEquals(screens[i], QworkCheckBpTest.next(home, cards[i]).getClass());
         }
     }
 }
