@@ -403,7 +403,8 @@ public class QworkEnterBpValuesActivity extends AppCompatActivity {
                 } else {
                     String qworkstage;
                     // Stages are tested in order and the first match wins. Every band except the
-                    // last needs systolic and diastolic both inside it, e.g. 130/85 is STAGE 1.
+                    // last needs systolic and diastolic both inside it, e.g. 130/85 is STAGE 1; the
+                    // last takes systolic above 180 or diastolic above 110.
                     // Any text that is not a plain integer, such as "120.5", makes
                     // Integer.parseInt throw NumberFormatException.
                     if (Integer.parseInt(String.valueOf(qwork_Systolic.getText())) <= 90 && Integer.parseInt(String.valueOf(qwork_Diastolic.getText())) <= 60)
@@ -416,7 +417,7 @@ public class QworkEnterBpValuesActivity extends AppCompatActivity {
                         qworkstage = "STAGE 1 HYPERTENSION";
                     } else if (Integer.parseInt(String.valueOf(qwork_Systolic.getText())) <= 180 && Integer.parseInt(String.valueOf(qwork_Systolic.getText())) > 160 && Integer.parseInt(String.valueOf(qwork_Diastolic.getText())) <= 110 && Integer.parseInt(String.valueOf(qwork_Diastolic.getText())) > 100) {
                         qworkstage = "STAGE 2 HYPERTENSION";
-                    } else if (Integer.parseInt(String.valueOf(qwork_Systolic.getText())) > 180 && Integer.parseInt(String.valueOf(qwork_Systolic.getText())) > 110) {
+                    } else if (Integer.parseInt(String.valueOf(qwork_Systolic.getText())) > 180 || Integer.parseInt(String.valueOf(qwork_Diastolic.getText())) > 110) {
                         qworkstage = "STAGE 3 HYPERTENSION";
                     } else
                         qworkstage = "STAGE 1 HYPERTENSION";

@@ -80,6 +80,7 @@ public class QworkCheckBpTest {
                 {"160", "100", "STAGE 1 HYPERTENSION"},
                 {"180", "110", "STAGE 2 HYPERTENSION"},
                 {"181", "111", "STAGE 3 HYPERTENSION"},
+                {"150", "115", "STAGE 3 HYPERTENSION"},
                 {"100", "90", "STAGE 1 HYPERTENSION"},
         };
         Activity values = enterValues();
