@@ -27,7 +27,7 @@ public class QworkAboutScreenActivity extends AppCompatActivity {
         switch (item.getItemId()) {
             case android.R.id.home:
                 // Up returns to the more screen, which opens this one, rather than to home.
-                Intent back = new Intent(QworkAboutScreenActivity.this, QrorkMoreScreenActivity.class);
+                Intent back = new Intent(QworkAboutScreenActivity.this, QworkMoreScreenActivity.class);
                 back.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(back);
                 return true;

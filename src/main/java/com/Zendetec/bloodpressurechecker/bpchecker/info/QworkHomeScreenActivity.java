@@ -18,7 +18,7 @@ public class QworkHomeScreenActivity extends AppCompatActivity {
         open(R.id.Qwork_bp_records, QworkBPrecordsActivity.class);
         open(R.id.Qwork_bp_graph, QworkBPgraphActivity.class);
         open(R.id.Qwork_nearby_hospitals, QworkNearbyHospitalsActivity.class);
-        open(R.id.Qwork_more, QrorkMoreScreenActivity.class);
+        open(R.id.Qwork_more, QworkMoreScreenActivity.class);
     }
 
     private void open(int card, final Class<?> screen) {

@@ -20,7 +20,7 @@ public class QworkPrivacyPolicyScreenActivity extends AppCompatActivity {
         switch (item.getItemId()) {
             case android.R.id.home:
                 // Up returns to the more screen, which opens this one, as on the about screen.
-                Intent back = new Intent(QworkPrivacyPolicyScreenActivity.this, QrorkMoreScreenActivity.class);
+                Intent back = new Intent(QworkPrivacyPolicyScreenActivity.this, QworkMoreScreenActivity.class);
                 back.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(back);
                 return true;

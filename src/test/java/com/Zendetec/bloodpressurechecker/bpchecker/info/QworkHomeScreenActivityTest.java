@@ -41,7 +41,7 @@ public class QworkHomeScreenActivityTest {
         int[] cards = {R.id.Qwork_check_bp, R.id.Qwork_bp_records, R.id.Qwork_bp_graph,
                 R.id.Qwork_nearby_hospitals, R.id.Qwork_more};
         Class<?>[] screens = {QworkBpGenderActivity.class, QworkBPrecordsActivity.class, QworkBPgraphActivity.class,
-                QworkNearbyHospitalsActivity.class, QrorkMoreScreenActivity.class};
+                QworkNearbyHospitalsActivity.class, QworkMoreScreenActivity.class};
         for (int i = 0; i < cards.length; i++) {
             assertEquals(screens[i], QworkCheckBpTest.next(home, cards[i]).getClass());
         }

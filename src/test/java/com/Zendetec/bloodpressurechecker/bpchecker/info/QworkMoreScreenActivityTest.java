@@ -13,10 +13,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class QrorkMoreScreenActivityTest {
+public class QworkMoreScreenActivityTest {
     @Test
     public void eachCardOpensWhatItNames() {
-        Activity more = Robolectric.buildActivity(QrorkMoreScreenActivity.class).setup().get();
+        Activity more = Robolectric.buildActivity(QworkMoreScreenActivity.class).setup().get();
         more.findViewById(R.id.Qwork_more_apps).performClick();
         Intent store = shadowOf(more).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
@@ -26,7 +26,7 @@ public class QrorkMoreScreenActivityTest {
         assertEquals(privacy.getString(R.string.qwork_privacy_policy),
                 ((TextView) privacy.findViewById(R.id.Qwork_privacy_text)).getText().toString());
         shadowOf(privacy).clickMenuItem(android.R.id.home);
-        assertEquals(QrorkMoreScreenActivity.class.getName(),
+        assertEquals(QworkMoreScreenActivity.class.getName(),
                 shadowOf(privacy).getNextStartedActivity().getComponent().getClassName());
 
         Activity about = QworkCheckBpTest.next(more, R.id.Qwork_about);

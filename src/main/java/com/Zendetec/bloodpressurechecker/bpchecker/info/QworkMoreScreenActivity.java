@@ -17,7 +17,7 @@ import com.google.android.gms.ads.MobileAds;
  * Screen linking to the developer's store page, the privacy policy and the about screen, with a
  * banner ad at the bottom.
  */
-public class QrorkMoreScreenActivity extends AppCompatActivity {
+public class QworkMoreScreenActivity extends AppCompatActivity {
     CardView More_apps,Privacy,About;
     private AdView adView;
     @Override
@@ -63,7 +63,7 @@ public class QrorkMoreScreenActivity extends AppCompatActivity {
             case android.R.id.home:
                 // Up goes to the home screen; CLEAR_TOP reuses an existing home instance in the
                 // task and finishes the screens above it instead of stacking a new copy.
-                Intent back = new Intent(QrorkMoreScreenActivity.this, QworkHomeScreenActivity.class);
+                Intent back = new Intent(QworkMoreScreenActivity.this, QworkHomeScreenActivity.class);
                 back.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(back);
                 return true;
