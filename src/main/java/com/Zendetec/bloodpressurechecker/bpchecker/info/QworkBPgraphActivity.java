@@ -37,10 +37,10 @@ public class QworkBPgraphActivity extends AppCompatActivity {
         MobileAds.initialize(this, getResources().getString(R.string.qwork_appid));
         setContentView(R.layout.activity_qwork_bpgraph);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        adView=(AdView)findViewById(R.id.qwork_adView);
+        adView = findViewById(R.id.qwork_adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
-        lineChart = (LineChart)findViewById(R.id.graph);
+        lineChart = findViewById(R.id.graph);
 
         // An index error anywhere while loading leaves the chart without data instead of closing
         // the screen.

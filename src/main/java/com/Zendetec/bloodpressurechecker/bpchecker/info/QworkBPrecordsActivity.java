@@ -43,7 +43,7 @@ public class QworkBPrecordsActivity extends AppCompatActivity {
         Qwork_no_data = findViewById(R.id.Qwork_nodata);
 
 
-        adView=(AdView)findViewById(R.id.qwork_adView);
+        adView = findViewById(R.id.qwork_adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         // Clearing first keeps the list an exact copy of the database; the adapter receives this

@@ -28,7 +28,7 @@ public class QworkBpGenderActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_qwork_bp__gender);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        adView=(AdView)findViewById(R.id.qwork_adView);
+        adView = findViewById(R.id.qwork_adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         bloodpressure_Male = findViewById(R.id.user_male);

@@ -17,7 +17,6 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -112,22 +111,22 @@ public class QworkEnterBpValuesActivity extends AppCompatActivity {
         // label shows empty text, and Save then refuses until a weight is entered.
         String qwork_value = intent.getStringExtra("weight");
 
-        qwork_Systolic = (TextView) findViewById(R.id.enter_systolic);
-        qwork_Diastolic = (TextView) findViewById(R.id.enterdiastolic);
-        qwork_Pulse = (TextView) findViewById(R.id.enterpulse);
+        qwork_Systolic = findViewById(R.id.enter_systolic);
+        qwork_Diastolic = findViewById(R.id.enterdiastolic);
+        qwork_Pulse = findViewById(R.id.enterpulse);
 
-        qwork_datepopup =(LinearLayout)findViewById(R.id.Qwork_datepopup);
-        qwork_timepopup= (LinearLayout) findViewById(R.id.Qwork_timepopup);
-        qwork_weightpopup= (LinearLayout) findViewById(R.id.Qwork_weightpopup);
-        qwork_Syspopup=(LinearLayout) findViewById(R.id.Qwork_syspopup);
-        qwork_Diapopup=(LinearLayout) findViewById(R.id.Qwork_diapopup);
-        qwork_Pul1popup =(LinearLayout) findViewById(R.id.Qwork_pulpopup);
+        qwork_datepopup = findViewById(R.id.Qwork_datepopup);
+        qwork_timepopup = findViewById(R.id.Qwork_timepopup);
+        qwork_weightpopup = findViewById(R.id.Qwork_weightpopup);
+        qwork_Syspopup = findViewById(R.id.Qwork_syspopup);
+        qwork_Diapopup = findViewById(R.id.Qwork_diapopup);
+        qwork_Pul1popup = findViewById(R.id.Qwork_pulpopup);
 
 
         //date and time intialization
-        qwork_date =(TextView) findViewById(R.id.Qwork_date);
-        qwork_time =(TextView) findViewById(R.id.Qwork_time);
-        qwork_weight =(TextView) findViewById(R.id.Qwork_weight);
+        qwork_date = findViewById(R.id.Qwork_date);
+        qwork_time = findViewById(R.id.Qwork_time);
+        qwork_weight = findViewById(R.id.Qwork_weight);
         qwork_weight.setText(qwork_value);
 
 
@@ -141,7 +140,7 @@ public class QworkEnterBpValuesActivity extends AppCompatActivity {
         qwork_time.setText(shortTimeDateFFormat.format(date1));
 
         //calendar
-        dateView = (TextView) findViewById(R.id.date);
+        dateView = findViewById(R.id.date);
         qwork_calendar = Calendar.getInstance();
         qwork_year = qwork_calendar.get(Calendar.YEAR);
         qwork_month = qwork_calendar.get(Calendar.MONTH);
@@ -190,9 +189,9 @@ public class QworkEnterBpValuesActivity extends AppCompatActivity {
             public void onClick(View view) {
                 final Dialog qwork_dialog=new Dialog(context);
                 qwork_dialog.setContentView(R.layout.add_qwork_weight);
-                final EditText enterweight = (EditText) qwork_dialog.findViewById(R.id.Qwork_enterweight);
-                TextView qwork_save = (TextView) qwork_dialog.findViewById(R.id.Qwork_save);
-                TextView qwork_cancel = (TextView) qwork_dialog.findViewById(R.id.Qwork_cancel);
+                final EditText enterweight = qwork_dialog.findViewById(R.id.Qwork_enterweight);
+                TextView qwork_save = qwork_dialog.findViewById(R.id.Qwork_save);
+                TextView qwork_cancel = qwork_dialog.findViewById(R.id.Qwork_cancel);
                 qwork_save.setOnClickListener(new View.OnClickListener() {
 
                     public void onClick(View view) {
@@ -239,9 +238,9 @@ public class QworkEnterBpValuesActivity extends AppCompatActivity {
                     public void run() {
                         final Dialog qwork_dialog = new Dialog(context);
                         qwork_dialog.setContentView(R.layout.add_qwork_systolic);
-                        final EditText Qwork_entersystolic = (EditText) qwork_dialog.findViewById(R.id.Qwork_EnterSystolic);
-                        TextView qwork_save = (TextView) qwork_dialog.findViewById(R.id.Qwork_save);
-                        TextView qwork_cancel = (TextView) qwork_dialog.findViewById(R.id.Qwork_cancel);
+                        final EditText Qwork_entersystolic = qwork_dialog.findViewById(R.id.Qwork_EnterSystolic);
+                        TextView qwork_save = qwork_dialog.findViewById(R.id.Qwork_save);
+                        TextView qwork_cancel = qwork_dialog.findViewById(R.id.Qwork_cancel);
                         qwork_save.setOnClickListener(new View.OnClickListener() {
 
                             public void onClick(View view) {
@@ -287,9 +286,9 @@ public class QworkEnterBpValuesActivity extends AppCompatActivity {
 
                         final Dialog Qwork_dialog = new Dialog(context);
                         Qwork_dialog.setContentView(R.layout.add_qwork_diastolic);
-                        final EditText Qwork_enterdiastolic = (EditText) Qwork_dialog.findViewById(R.id.Qwork_EnterDiastolic);
-                        TextView Qwork_save = (TextView) Qwork_dialog.findViewById(R.id.Qwork_save);
-                        TextView Qwork_cancel = (TextView) Qwork_dialog.findViewById(R.id.Qwork_cancel);
+                        final EditText Qwork_enterdiastolic = Qwork_dialog.findViewById(R.id.Qwork_EnterDiastolic);
+                        TextView Qwork_save = Qwork_dialog.findViewById(R.id.Qwork_save);
+                        TextView Qwork_cancel = Qwork_dialog.findViewById(R.id.Qwork_cancel);
                         Qwork_save.setOnClickListener(new View.OnClickListener() {
 
                             public void onClick(View view) {
@@ -335,9 +334,9 @@ public class QworkEnterBpValuesActivity extends AppCompatActivity {
                     public void run() {
                         final Dialog Qwork_dialog = new Dialog(context);
                         Qwork_dialog.setContentView(R.layout.add_qwork_pulse);
-                        final EditText Qwork_enterpulse = (EditText) Qwork_dialog.findViewById(R.id.Qwork_enterpulse);
-                        TextView Qwork_save = (TextView) Qwork_dialog.findViewById(R.id.Qwork_save);
-                        TextView Qwork_cancel = (TextView) Qwork_dialog.findViewById(R.id.Qwork_cancel);
+                        final EditText Qwork_enterpulse = Qwork_dialog.findViewById(R.id.Qwork_enterpulse);
+                        TextView Qwork_save = Qwork_dialog.findViewById(R.id.Qwork_save);
+                        TextView Qwork_cancel = Qwork_dialog.findViewById(R.id.Qwork_cancel);
                         Qwork_save.setOnClickListener(new View.OnClickListener() {
 
                             public void onClick(View view) {
@@ -390,7 +389,7 @@ public class QworkEnterBpValuesActivity extends AppCompatActivity {
                 String Diastolic_value = qwork_Diastolic.getText().toString();
                 String Pul1se_value = qwork_Pulse.getText().toString();
                 String date = qwork_date.getText().toString();
-                String timee = (String) qwork_time.getText();
+                String timee = qwork_time.getText().toString();
                 String value = qwork_weight.getText().toString();
 
 
@@ -426,7 +425,7 @@ public class QworkEnterBpValuesActivity extends AppCompatActivity {
                     createNote(new Note("default_user",value, date, timee, Systolic_value, Diastolic_value, Pul1se_value, qworkstage));
 
                     LayoutInflater qworkInflater = getLayoutInflater();
-                    View qworklayout = qworkInflater.inflate(R.layout.qwork_customtoast, (ViewGroup) view.findViewById(R.id.custom_toast_layout));
+                    View qworklayout = qworkInflater.inflate(R.layout.qwork_customtoast, view.findViewById(R.id.custom_toast_layout));
 
                     Toast toast = new Toast(getApplicationContext());
                     toast.setDuration(Toast.LENGTH_SHORT);

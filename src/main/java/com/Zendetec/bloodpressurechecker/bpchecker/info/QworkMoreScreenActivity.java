@@ -32,7 +32,7 @@ public class QworkMoreScreenActivity extends AppCompatActivity {
         Privacy = findViewById(R.id.Qwork_privacy);
         About = findViewById(R.id.Qwork_about);
 
-        adView=(AdView)findViewById(R.id.qwork_adView);
+        adView = findViewById(R.id.qwork_adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         More_apps.setOnClickListener(new View.OnClickListener() {
