@@ -65,7 +65,7 @@ public class QworkEnterBpValuesActivity extends AppCompatActivity {
      */
     Calendar qwork_mycalendar = Calendar.getInstance();
     final Context context = this;
-    LinearLayout qwork_datepopup,qwork_timepopup,qwork_weightpopup,qwork_Syspopup,qwork_Diapopup,qwork_Pul1popup;
+    LinearLayout qwork_datepopup,qwork_timepopup,qwork_weightpopup,qwork_Syspopup,qwork_Diapopup,qwork_Pulpopup;
     TextView qwork_time2;
     private List<Note> qwork_notesList = new ArrayList<>();
     private DatabaseHelper qwork_db;
@@ -74,7 +74,7 @@ public class QworkEnterBpValuesActivity extends AppCompatActivity {
      * DatePicker passes a zero-based month, the same convention as Calendar.MONTH, so the value is
      * stored unchanged. The label is then rewritten from the calendar.
      */
-    DatePickerDialog.OnDateSetListener Qwork_date1 = new DatePickerDialog.OnDateSetListener() {
+    DatePickerDialog.OnDateSetListener Qwork_dateSetListener = new DatePickerDialog.OnDateSetListener() {
         @Override
         public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
             qwork_mycalendar.set(Calendar.YEAR, year);
@@ -120,7 +120,7 @@ public class QworkEnterBpValuesActivity extends AppCompatActivity {
         qwork_weightpopup = findViewById(R.id.Qwork_weightpopup);
         qwork_Syspopup = findViewById(R.id.Qwork_syspopup);
         qwork_Diapopup = findViewById(R.id.Qwork_diapopup);
-        qwork_Pul1popup = findViewById(R.id.Qwork_pulpopup);
+        qwork_Pulpopup = findViewById(R.id.Qwork_pulpopup);
 
 
         //date and time intialization
@@ -133,11 +133,10 @@ public class QworkEnterBpValuesActivity extends AppCompatActivity {
         //get current date and time
         DateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
         Date date = new Date();
-        DateFormat shortTimeDateFFormat = new SimpleDateFormat("h:mm a");
-        Date date1 = new Date();
+        DateFormat shortTimeFormat = new SimpleDateFormat("h:mm a");
 
         qwork_date.setText(dateFormat.format(date));
-        qwork_time.setText(shortTimeDateFFormat.format(date1));
+        qwork_time.setText(shortTimeFormat.format(date));
 
         //calendar
         dateView = findViewById(R.id.date);
@@ -151,7 +150,7 @@ public class QworkEnterBpValuesActivity extends AppCompatActivity {
         qwork_datepopup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new DatePickerDialog(QworkEnterBpValuesActivity.this, Qwork_date1,
+                new DatePickerDialog(QworkEnterBpValuesActivity.this, Qwork_dateSetListener,
                         qwork_mycalendar.get(Calendar.YEAR), qwork_mycalendar.get(Calendar.MONTH) ,
                         qwork_mycalendar.get(Calendar.DAY_OF_MONTH)).show();
             }
@@ -325,7 +324,7 @@ public class QworkEnterBpValuesActivity extends AppCompatActivity {
                 }, 500);
             }
         });
-        qwork_Pul1popup.setOnClickListener(new View.OnClickListener() {
+        qwork_Pulpopup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 v.startAnimation(animScale);
@@ -387,15 +386,15 @@ public class QworkEnterBpValuesActivity extends AppCompatActivity {
             public void onClick(View view) {
                 String Systolic_value = qwork_Systolic.getText().toString();
                 String Diastolic_value = qwork_Diastolic.getText().toString();
-                String Pul1se_value = qwork_Pulse.getText().toString();
+                String Pulse_value = qwork_Pulse.getText().toString();
                 String date = qwork_date.getText().toString();
-                String timee = qwork_time.getText().toString();
-                String value = qwork_weight.getText().toString();
+                String time = qwork_time.getText().toString();
+                String Weight_value = qwork_weight.getText().toString();
 
 
                 // All four of systolic, diastolic, pulse and weight must be non-empty. Date and
                 // time always hold text from onCreate.
-                if (Systolic_value.isEmpty() || value.isEmpty() || Diastolic_value.isEmpty() || Pul1se_value.isEmpty()) {
+                if (Systolic_value.isEmpty() || Weight_value.isEmpty() || Diastolic_value.isEmpty() || Pulse_value.isEmpty()) {
                     Toast.makeText(QworkEnterBpValuesActivity.this, "Enter the Bp values and Weight", Toast.LENGTH_SHORT).show();
                     return;
 
@@ -422,7 +421,7 @@ public class QworkEnterBpValuesActivity extends AppCompatActivity {
                         qworkstage = "STAGE 1 HYPERTENSION";
                     // Owner is the fixed string "default_user". The remaining values are passed in
                     // the order weight, date, time, systolic, diastolic, pulse, stage.
-                    createNote(new Note("default_user",value, date, timee, Systolic_value, Diastolic_value, Pul1se_value, qworkstage));
+                    createNote(new Note("default_user",Weight_value, date, time, Systolic_value, Diastolic_value, Pulse_value, qworkstage));
 
                     LayoutInflater qworkInflater = getLayoutInflater();
                     View qworklayout = qworkInflater.inflate(R.layout.qwork_customtoast, view.findViewById(R.id.custom_toast_layout));
@@ -482,8 +481,7 @@ public class QworkEnterBpValuesActivity extends AppCompatActivity {
      * Rewrites the date label from qwork_mycalendar using the same pattern as the initial date.
      */
     private void updatelabel() {
-        String myformat = "dd/MM/yyyy";
-        SimpleDateFormat sdf = new SimpleDateFormat(myformat);
+        SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
         qwork_date.setText(sdf.format(qwork_mycalendar.getTime()));
     }
 
