@@ -50,11 +50,11 @@ public class QworkBPgraphActivity extends AppCompatActivity {
                 // With no stored records, setData is skipped and the chart shows its empty state.
                 if (!db.getAllNotes().isEmpty()) {
                     notesList.addAll(db.getAllNotes());
-                    // With min 11, each line gets at most 12 points, x = 0 through 11, taken from
+                    // With count 11, each line gets at most 12 points, x = 0 through 11, taken from
                     // the start of the list in the order getAllNotes returns it.
-                    int min = 11;
-                    int max = 50;
-                    setData(min, max);
+                    int count = 11;
+                    int range = 50;
+                    setData(count, range);
                     lineChart.animateX(1000);
                 }
             }
