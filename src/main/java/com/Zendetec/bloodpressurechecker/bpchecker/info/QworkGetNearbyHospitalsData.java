@@ -18,14 +18,14 @@ import java.util.List;
  */
 public class QworkGetNearbyHospitalsData extends AsyncTask<Object, String, String> {
     String GooglePlacesData;
-    GoogleMap Map;
+    GoogleMap mMap;
     String url;
 
     @Override
     protected String doInBackground(Object... params) {
         try {
-            Log.d("ss", "doInBackground entered");
-            Map = (GoogleMap) params[0];
+            Log.d("GooglePlacesReadTask", "doInBackground entered");
+            mMap = (GoogleMap) params[0];
             url = (String) params[1];
             QworkUrlConnection qworkUC = new QworkUrlConnection();
             GooglePlacesData = qworkUC.readUrl(url);
@@ -39,9 +39,8 @@ public class QworkGetNearbyHospitalsData extends AsyncTask<Object, String, Strin
     @Override
     protected void onPostExecute(String result) {
         Log.d("GooglePlacesReadTask", "onPostExecute Entered");
-        List<HashMap<String, String>> nearbyPlacesList = null;
         QworkDataParser qworkDataParser = new QworkDataParser();
-        nearbyPlacesList = qworkDataParser.parse(result);
+        List<HashMap<String, String>> nearbyPlacesList = qworkDataParser.parse(result);
         ShowNearbyPlaces(nearbyPlacesList);
         Log.d("GooglePlacesReadTask", "onPostExecute Exit");
     }
@@ -66,11 +65,11 @@ public class QworkGetNearbyHospitalsData extends AsyncTask<Object, String, Strin
             markerOptions.position(latLng);
             markerOptions.title(placeName + " : " + vicinity);
 
-            Map.addMarker(markerOptions);
+            mMap.addMarker(markerOptions);
             //move map camera
             markerOptions.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_RED));
-            Map.moveCamera(CameraUpdateFactory.newLatLng(latLng));
-            Map.animateCamera(CameraUpdateFactory.zoomTo(12));
+            mMap.moveCamera(CameraUpdateFactory.newLatLng(latLng));
+            mMap.animateCamera(CameraUpdateFactory.zoomTo(12));
         }
     }
 }
