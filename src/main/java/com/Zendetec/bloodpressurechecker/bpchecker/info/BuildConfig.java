@@ -2,27 +2,27 @@ package com.Zendetec.bloodpressurechecker.bpchecker.info;
 
 public final class BuildConfig {
   /**
-   * Является ли сборка отладочной.
+   * Whether this is a debug build.
    */
   public static final boolean DEBUG = false;
 
   /**
-   * ID приложения.
+   * Application id.
    */
   public static final String APPLICATION_ID = "com.Zendetec.bloodpressurechecker.bpchecker.info";
 
   /**
-   * Имя типа сборки.
+   * Build type name.
    */
   public static final String BUILD_TYPE = "release";
 
   /**
-   * Код версии.
+   * Version code.
    */
   public static final int VERSION_CODE = 4;
 
   /**
-   * Строка версии.
+   * Version name.
    */
   public static final String VERSION_NAME = "4.0";
 }
